@@ -1,0 +1,334 @@
+package ralnevia.craft_ultra_shaders_mod_mcpe;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mopub.common.MoPub;
+import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubInterstitial;
+import com.mopub.mobileads.MoPubView;
+
+import e.b.k.l_2;
+
+import g.a.a.e_2;
+
+import java.util.ArrayList;
+
+import mods.list.ItemAdapter;
+import mods.list.ListItem;
+import mods.list.LoadTask;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Each row's data lives in five parallel lists, filled together in populateList and read by
+ * adapter position when a row is tapped, so they must stay the same length and in the same order
+ * as the adapter's items.
+ */
+public class MyAct extends l_2 implements MoPubView.BannerAdListener, MoPubInterstitial.InterstitialAdListener {
+   public ArrayList<String> titles;
+   public ArrayList<String> extensions;
+   public ArrayList<String> fileUrls;
+   public ArrayList<String> descriptions;
+   public ArrayList<String> icons;
+   /**
+    * Static, so one dialog is shared by every instance of this activity; populateList sets it back
+    * to null after dismissing it, so the next onCreate builds a new one.
+    */
+   public static ProgressDialog progressDialog;
+
+   public MoPubView bannerView;
+   public MoPubInterstitial interstitialAd;
+
+   public RecyclerView recyclerView;
+   public View selectedView;
+   public int selectedPosition;
+
+
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(R.layout.myact);
+      // Runtime permissions exist only from API 23, so older devices skip this whole block.
+      if ((Build.VERSION.SDK_INT >= 23) && (!(e.i.e.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED))) {
+         if ((e.i.d.b.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+            e_2.b(this, "Write External Storage permission allows us to do store images.\nPlease allow this permission in App Settings.\nOr Reinstall the app.", 3000).show();
+         } else {
+            String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
+            if (Build.VERSION.SDK_INT >= 23) {
+               // Both the request and its result callback use request code 1.
+               a(1);
+               requestPermissions(permissions, 1);
+            } else {
+               new Handler(Looper.getMainLooper()).post(new e.i.d.a(permissions, this, 1));
+            }
+         }
+      }
+
+      f.d.a.a.a.i.b.a(this);
+
+      bannerView = (MoPubView) findViewById(R.id.mopuBanner);
+      bannerView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+      bannerView.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50);
+      bannerView.loadAd();
+      bannerView.setBannerAdListener(this);
+
+      interstitialAd = new MoPubInterstitial(this, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+      interstitialAd.setInterstitialAdListener(this);
+      interstitialAd.load();
+
+
+
+      titles = new ArrayList<String>();
+      extensions = new ArrayList<String>();
+      fileUrls = new ArrayList<String>();
+      descriptions = new ArrayList<String>();
+      icons = new ArrayList<String>();
+      this.recyclerView = (RecyclerView)this.findViewById(R.id.recycler);
+
+      try {
+            // Reuses a dialog still held in the static field instead of stacking a second one;
+            // setCancelable lets the user back out of the wait.
+            if (progressDialog == null) {
+               progressDialog = ProgressDialog.show(this, "Loading...", "Please Wait...");
+               progressDialog.setCancelable(true);
+            }
+
+            if (!this.progressDialog.isShowing()) {
+               this.progressDialog.show();
+            }
+      } catch (Exception e) {
+            e.printStackTrace();
+      }
+
+      (new LoadTask(this)).execute(new Void[0]);
+      // Single taps are detected per row here rather than through the adapter.
+      this.recyclerView.a(new RecyclerView.r() {
+         public final GestureDetector gestureDetector;
+
+         {
+         // The listener returns true only on a tap-up, so onTouchEvent is true for a completed tap
+         // and not for scrolls or flings.
+         this.gestureDetector = new GestureDetector(MyAct.this, new GestureDetector.SimpleOnGestureListener() {
+               public boolean onSingleTapUp(MotionEvent event) {
+                  return true;
+               }
+         });
+         }
+
+         @Override
+         public void a(boolean disallow) {
+         }
+
+         public boolean a(RecyclerView view, MotionEvent event) {
+            // Null when the touch lands outside any child, such as in padding or empty space below
+            // the last row.
+            MyAct.this.selectedView = view.a(event.getX(), event.getY());
+            if (selectedView != null && gestureDetector.onTouchEvent(event)) {
+                // This position indexes the parallel lists directly, so it assumes they line up
+                // with the adapter's items.
+                selectedPosition = view.e(selectedView);
+                Intent intent = new Intent(MyAct.this, CheckerAct.class);
+                // The extra keys match the JSON field names from the server response.
+                intent.putExtra("judule", MyAct.this.titles.get(selectedPosition));
+                intent.putExtra("extension", MyAct.this.extensions.get(selectedPosition));
+                intent.putExtra("file_url", MyAct.this.fileUrls.get(selectedPosition));
+                intent.putExtra("deskripsine", MyAct.this.descriptions.get(selectedPosition));
+                intent.putExtra("icone", MyAct.this.icons.get(selectedPosition));
+                startActivity(intent);
+
+              // The ad is shown right after the next activity starts; if none is ready, a new one
+              // is requested for the next tap.
+              if (interstitialAd != null) {
+                if (interstitialAd.isReady()) {
+                interstitialAd.show();
+                } else {
+                 interstitialAd.load();
+                }
+              }
+
+            }
+
+            // Returning false leaves the event to the RecyclerView, so scrolling still works while
+            // taps are watched.
+            return false;
+         }
+
+         public void b(RecyclerView view, MotionEvent event) {
+         }
+      });
+   }
+
+   /**
+    * Static entry point that hands a fetched response to the activity.
+    */
+   public static void handleResponse(MyAct activity, String response) {
+      activity.populateList(response);
+   }
+
+   // Parses the server response and fills the list, or shows a message when nothing came back.
+   public final void populateList(String response) {
+      RecyclerView list = this.recyclerView;
+
+      boolean success = false;
+
+         try {
+            JSONObject object = new JSONObject(response);
+            // Matched on the raw text, so it only fires when there is no space between the colon
+            // and the 0.
+            if (response.contains("\"num\":0")) {
+               TextView noResultView = (TextView)this.findViewById(R.id.noresult);
+               // 0 is View.VISIBLE.
+               noResultView.setVisibility(0);
+               noResultView.setText(R.string.novalue);
+            }
+
+            // Only an "info" value of exactly "success" counts; a missing field gives an empty
+            // string and fails.
+            success = object.optString("info").equals("success");
+         } catch (JSONException e) {
+            e.printStackTrace();
+         }
+
+         String message;
+         if (success) {
+            try {
+               if (progressDialog != null && progressDialog.isShowing()) {
+                  progressDialog.dismiss();
+                  // Cleared so a later onCreate does not reuse a dismissed dialog.
+                  progressDialog = null;
+               }
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+
+            list = this.recyclerView;
+         ArrayList<ListItem> items = new ArrayList<ListItem>();
+
+         try {
+            JSONObject root = new JSONObject(response);
+            if (root.getString("info").equals("success")) {
+               JSONArray results = root.getJSONArray("result");
+
+               for(int index = 0; index < results.length(); ++index) {
+                  ListItem item = new ListItem();
+                  JSONObject entry = results.getJSONObject(index);
+                  // Any entry missing one of these fields throws, which stops the loop; entries
+                  // already added stay in the list.
+                  item.title = entry.getString("judule");
+                  item.type = entry.getString("typeMCPE");
+                  item.icon = entry.getString("icone");
+                  this.titles.add(entry.getString("judule"));
+                  this.extensions.add(entry.getString("extension"));
+                  this.fileUrls.add(entry.getString("file_url"));
+                  this.descriptions.add(entry.getString("deskripsine"));
+                  this.icons.add(entry.getString("icone"));
+                  items.add(item);
+               }
+            }
+         } catch (JSONException e) {
+            e.printStackTrace();
+         }
+
+
+         list.setAdapter(new ItemAdapter(this, items));
+            list = this.recyclerView;
+            this.getApplicationContext();
+         // Orientation 1 is vertical and false means not reversed.
+         list.setLayoutManager(new LinearLayoutManager(1, false));
+         } else {
+            try {
+               // On failure the "num" field is shown as the message; if the response isn't JSON or
+               // lacks it, a connection hint is shown instead.
+               message = (new JSONObject(response)).getString("num");
+            } catch (JSONException e) {
+               e.printStackTrace();
+               message = "No data. Check Internet Connection!";
+            }
+
+            e_2.a(this, message, 6000).show();
+         }
+   }
+
+    @Override
+    public void onBannerLoaded(MoPubView moPubView) {
+
+    }
+
+    @Override
+    public void onBannerFailed(MoPubView moPubView, MoPubErrorCode moPubErrorCode) {
+    }
+
+    @Override
+    public void onBannerClicked(MoPubView moPubView) {
+    }
+
+    @Override
+    public void onBannerExpanded(MoPubView moPubView) {
+    }
+
+    @Override
+    public void onBannerCollapsed(MoPubView moPubView) {
+    }
+
+    @Override
+    public void onInterstitialLoaded(MoPubInterstitial interstitial) {
+    }
+
+    @Override
+    public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
+      // Requests a fresh interstitial after any failure, so the tap handler may find one ready
+      // later.
+      interstitialAd.load();
+    }
+
+    @Override
+    public void onInterstitialShown(MoPubInterstitial interstitial) {
+    }
+
+    @Override
+    public void onInterstitialClicked(MoPubInterstitial interstitial) {
+    }
+
+    @Override
+    public void onInterstitialDismissed(MoPubInterstitial interstitial) {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The MoPub SDK is told about resume, pause and stop so it can follow this activity's
+        // lifecycle.
+        MoPub.onResume(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        MoPub.onStop(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MoPub.onPause(this);
+    }
+
+   @Override
+   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+   }
+}
