@@ -27,4 +27,7 @@ public class MoPubInterstitial {
 
    public void show() {
    }
+
+   public void destroy() {
+   }
 }

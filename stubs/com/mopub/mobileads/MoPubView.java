@@ -31,4 +31,7 @@ public class MoPubView extends View {
 
    public void setBannerAdListener(BannerAdListener listener) {
    }
+
+   public void destroy() {
+   }
 }

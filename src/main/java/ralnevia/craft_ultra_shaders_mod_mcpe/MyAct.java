@@ -47,10 +47,9 @@ public class MyAct extends l_2 implements MoPubView.BannerAdListener, MoPubInter
    public ArrayList<String> descriptions;
    public ArrayList<String> icons;
    /**
-    * Static, so one dialog is shared by every instance of this activity; populateList sets it back
-    * to null after dismissing it, so the next onCreate builds a new one.
+    * Each instance holds its own loading dialog.
     */
-   public static ProgressDialog progressDialog;
+   public ProgressDialog progressDialog;
 
    public MoPubView bannerView;
    public MoPubInterstitial interstitialAd;
@@ -101,7 +100,6 @@ public class MyAct extends l_2 implements MoPubView.BannerAdListener, MoPubInter
       this.recyclerView = (RecyclerView)this.findViewById(R.id.recycler);
 
       try {
-            // Reuses a dialog still held in the static field instead of stacking a second one;
             // setCancelable lets the user back out of the wait.
             if (progressDialog == null) {
                progressDialog = ProgressDialog.show(this, "Loading...", "Please Wait...");
@@ -209,7 +207,6 @@ public class MyAct extends l_2 implements MoPubView.BannerAdListener, MoPubInter
             try {
                if (progressDialog != null && progressDialog.isShowing()) {
                   progressDialog.dismiss();
-                  // Cleared so a later onCreate does not reuse a dismissed dialog.
                   progressDialog = null;
                }
             } catch (Exception e) {
@@ -251,6 +248,11 @@ public class MyAct extends l_2 implements MoPubView.BannerAdListener, MoPubInter
          // Orientation 1 is vertical and false means not reversed.
          list.setLayoutManager(new LinearLayoutManager(1, false));
          } else {
+            try {
+               progressDialog.dismiss();
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
             try {
                // On failure the "num" field is shown as the message; if the response isn't JSON or
                // lacks it, a connection hint is shown instead.
@@ -320,6 +322,13 @@ public class MyAct extends l_2 implements MoPubView.BannerAdListener, MoPubInter
     public void onStop() {
         super.onStop();
         MoPub.onStop(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        bannerView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -51,11 +51,11 @@ public class MyActTest {
    }
 
    @Test
-   public void startAsksForStorageShowsLoadingAndHintsWithoutServer() throws Exception {
+   public void startAsksForStorageHintsAndDropsLoadingWithoutServer() throws Exception {
       var request = shadowOf(Start.start()).getLastRequestedPermission();
       assertEquals(1, request.requestCode);
       assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
-      assertEquals(MyAct.progressDialog, ShadowDialog.getLatestDialog());
+      assertFalse(ShadowDialog.getLatestDialog().isShowing());
       assertEquals("No data. Check Internet Connection!", ShadowToast.getTextOfLatestToast());
    }
 

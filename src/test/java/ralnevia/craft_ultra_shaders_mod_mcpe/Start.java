@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 public class Start {
    // Starts MyAct and waits, ten seconds at most, until its load has ended.
    public static MyAct start() throws InterruptedException {
-      MyAct.progressDialog = null;
       ThreadPoolExecutor pool = (ThreadPoolExecutor)AsyncTask.THREAD_POOL_EXECUTOR;
       long loaded = pool.getCompletedTaskCount() + 1;
       MyAct activity = Robolectric.buildActivity(MyAct.class).setup().get();
