@@ -3,6 +3,8 @@ package e.i.d;
 
 import android.app.Activity;
 
+import androidx.core.content.ContextCompat;
+
 public class a implements Runnable {
    final String[] permissions;
    final Activity activity;
@@ -17,7 +19,7 @@ public class a implements Runnable {
    public void run() {
       int[] grantResults = new int[permissions.length];
       for (int index = 0; index < permissions.length; ++index) {
-         grantResults[index] = e.i.e.a.a(activity, permissions[index]);
+         grantResults[index] = ContextCompat.checkSelfPermission(activity, permissions[index]);
       }
       activity.onRequestPermissionsResult(requestCode, permissions, grantResults);
    }

@@ -13,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,8 +65,8 @@ public class MyAct extends l_2 implements MoPubView.BannerAdListener, MoPubInter
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.myact);
       // Runtime permissions exist only from API 23, so older devices skip this whole block.
-      if ((Build.VERSION.SDK_INT >= 23) && (!(e.i.e.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED))) {
-         if ((e.i.d.b.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+      if ((Build.VERSION.SDK_INT >= 23) && (!(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED))) {
+         if ((ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
             e_2.b(this, "Write External Storage permission allows us to do store images.\nPlease allow this permission in App Settings.\nOr Reinstall the app.", 3000).show();
          } else {
             String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
