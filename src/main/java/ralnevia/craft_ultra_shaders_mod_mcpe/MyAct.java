@@ -65,12 +65,12 @@ public class MyAct extends l_2 implements MoPubView.BannerAdListener, MoPubInter
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.myact);
       // Runtime permissions exist only from API 23, so older devices skip this whole block.
-      if ((Build.VERSION.SDK_INT >= 23) && (!(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED))) {
+      if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (!(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED))) {
          if ((ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
             e_2.b(this, "Write External Storage permission allows us to do store images.\nPlease allow this permission in App Settings.\nOr Reinstall the app.", 3000).show();
          } else {
             String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                // Both the request and its result callback use request code 1.
                a(1);
                requestPermissions(permissions, 1);
@@ -82,7 +82,7 @@ public class MyAct extends l_2 implements MoPubView.BannerAdListener, MoPubInter
 
       f.d.a.a.a.i.b.a(this);
 
-      bannerView = (MoPubView) findViewById(R.id.mopuBanner);
+      bannerView = findViewById(R.id.mopuBanner);
       bannerView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
       bannerView.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50);
       bannerView.loadAd();
@@ -99,7 +99,7 @@ public class MyAct extends l_2 implements MoPubView.BannerAdListener, MoPubInter
       fileUrls = new ArrayList<String>();
       descriptions = new ArrayList<String>();
       icons = new ArrayList<String>();
-      this.recyclerView = (RecyclerView)this.findViewById(R.id.recycler);
+      this.recyclerView = this.findViewById(R.id.recycler);
 
       try {
             // setCancelable lets the user back out of the wait.
@@ -115,7 +115,7 @@ public class MyAct extends l_2 implements MoPubView.BannerAdListener, MoPubInter
             e.printStackTrace();
       }
 
-      (new LoadTask(this)).execute(new Void[0]);
+      (new LoadTask(this)).execute();
       // Single taps are detected per row here rather than through the adapter.
       this.recyclerView.a(new RecyclerView.r() {
          public final GestureDetector gestureDetector;
@@ -191,9 +191,8 @@ public class MyAct extends l_2 implements MoPubView.BannerAdListener, MoPubInter
             // Matched on the raw text, so it only fires when there is no space between the colon
             // and the 0.
             if (response.contains("\"num\":0")) {
-               TextView noResultView = (TextView)this.findViewById(R.id.noresult);
-               // 0 is View.VISIBLE.
-               noResultView.setVisibility(0);
+               TextView noResultView = this.findViewById(R.id.noresult);
+               noResultView.setVisibility(View.VISIBLE);
                noResultView.setText(R.string.novalue);
             }
 
@@ -215,7 +214,6 @@ public class MyAct extends l_2 implements MoPubView.BannerAdListener, MoPubInter
                e.printStackTrace();
             }
 
-            list = this.recyclerView;
          ArrayList<ListItem> items = new ArrayList<ListItem>();
 
          try {
@@ -245,7 +243,6 @@ public class MyAct extends l_2 implements MoPubView.BannerAdListener, MoPubInter
 
 
          list.setAdapter(new ItemAdapter(this, items));
-            list = this.recyclerView;
             this.getApplicationContext();
          // Orientation 1 is vertical and false means not reversed.
          list.setLayoutManager(new LinearLayoutManager(1, false));
