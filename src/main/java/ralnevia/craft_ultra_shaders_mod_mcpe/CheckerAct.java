@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import e.b.k.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 // Shows the tapped mod: title, description and file link.
-public class CheckerAct extends l_2 {
+public class CheckerAct extends AppCompatActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.checker);

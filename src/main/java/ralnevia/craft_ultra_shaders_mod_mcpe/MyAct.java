@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,8 +23,6 @@ import com.mopub.common.MoPub;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
-
-import e.b.k.l_2;
 
 import g.a.a.e_2;
 
@@ -42,7 +41,7 @@ import org.json.JSONObject;
  * adapter position when a row is tapped, so they must stay the same length and in the same order
  * as the adapter's items.
  */
-public class MyAct extends l_2 implements MoPubView.BannerAdListener, MoPubInterstitial.InterstitialAdListener {
+public class MyAct extends AppCompatActivity implements MoPubView.BannerAdListener, MoPubInterstitial.InterstitialAdListener {
    public ArrayList<String> titles;
    public ArrayList<String> extensions;
    public ArrayList<String> fileUrls;
@@ -72,7 +71,7 @@ public class MyAct extends l_2 implements MoPubView.BannerAdListener, MoPubInter
             String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                // Both the request and its result callback use request code 1.
-               a(1);
+               validateRequestPermissionsRequestCode(1);
                requestPermissions(permissions, 1);
             } else {
                new Handler(Looper.getMainLooper()).post(new e.i.d.a(permissions, this, 1));
