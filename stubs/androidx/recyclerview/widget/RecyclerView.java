@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 public class RecyclerView extends ScrollView {
-   public interface r {
-      boolean a(RecyclerView view, MotionEvent event);
-      void a(boolean disallow);
+   public interface OnItemTouchListener {
+      boolean onInterceptTouchEvent(RecyclerView view, MotionEvent event);
+      void onRequestDisallowInterceptTouchEvent(boolean disallow);
    }
 
    public static class ViewHolder {
@@ -30,7 +30,7 @@ public class RecyclerView extends ScrollView {
    }
 
    public final LinearLayout rows;
-   public r listener;
+   public OnItemTouchListener listener;
 
    public RecyclerView(Context context, AttributeSet attrs) {
       super(context, attrs);
@@ -51,12 +51,11 @@ public class RecyclerView extends ScrollView {
    public void setLayoutManager(LinearLayoutManager layoutManager) {
    }
 
-   public void a(r listener) {
+   public void addOnItemTouchListener(OnItemTouchListener listener) {
       this.listener = listener;
    }
 
-   // The row under a point, counting the scroll, or null.
-   public View a(float x, float y) {
+   public View findChildViewUnder(float x, float y) {
       for (int index = 0; index < rows.getChildCount(); ++index) {
          View row = rows.getChildAt(index);
          if (y + getScrollY() >= row.getTop() && y + getScrollY() < row.getBottom()) {
@@ -66,12 +65,12 @@ public class RecyclerView extends ScrollView {
       return null;
    }
 
-   public int e(View row) {
+   public int getChildAdapterPosition(View row) {
       return rows.indexOfChild(row);
    }
 
    @Override
    public boolean dispatchTouchEvent(MotionEvent event) {
-      return (listener != null && listener.a(this, event)) || super.dispatchTouchEvent(event);
+      return (listener != null && listener.onInterceptTouchEvent(this, event)) || super.dispatchTouchEvent(event);
    }
 }

@@ -116,7 +116,7 @@ public class MyAct extends AppCompatActivity implements MoPubView.BannerAdListen
 
       (new LoadTask(this)).execute();
       // Single taps are detected per row here rather than through the adapter.
-      this.recyclerView.a(new RecyclerView.r() {
+      this.recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
          public final GestureDetector gestureDetector;
 
          {
@@ -130,17 +130,17 @@ public class MyAct extends AppCompatActivity implements MoPubView.BannerAdListen
          }
 
          @Override
-         public void a(boolean disallow) {
+         public void onRequestDisallowInterceptTouchEvent(boolean disallow) {
          }
 
-         public boolean a(RecyclerView view, MotionEvent event) {
+         public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent event) {
             // Null when the touch lands outside any child, such as in padding or empty space below
             // the last row.
-            MyAct.this.selectedView = view.a(event.getX(), event.getY());
+            MyAct.this.selectedView = view.findChildViewUnder(event.getX(), event.getY());
             if (selectedView != null && gestureDetector.onTouchEvent(event)) {
                 // This position indexes the parallel lists directly, so it assumes they line up
                 // with the adapter's items.
-                selectedPosition = view.e(selectedView);
+                selectedPosition = view.getChildAdapterPosition(selectedView);
                 Intent intent = new Intent(MyAct.this, CheckerAct.class);
                 // The extra keys match the JSON field names from the server response.
                 intent.putExtra("judule", MyAct.this.titles.get(selectedPosition));
@@ -167,7 +167,7 @@ public class MyAct extends AppCompatActivity implements MoPubView.BannerAdListen
             return false;
          }
 
-         public void b(RecyclerView view, MotionEvent event) {
+         public void onTouchEvent(RecyclerView view, MotionEvent event) {
          }
       });
    }
